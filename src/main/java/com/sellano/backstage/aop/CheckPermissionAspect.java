@@ -45,7 +45,7 @@ public class CheckPermissionAspect {
 	public void before(JoinPoint joinPoint) {
 		MethodSignature signature = (MethodSignature) joinPoint.getSignature();
 		Method method = signature.getMethod();
-		boolean isPage = method.getReturnType().isInstance(ModelAndView.class);
+		boolean isPage = ModelAndView.class.equals(method.getReturnType());
 		ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = attributes.getRequest();
 		HttpServletResponse response = attributes.getResponse();

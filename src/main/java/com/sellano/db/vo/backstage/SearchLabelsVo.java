@@ -1,0 +1,12 @@
+package com.sellano.db.vo.backstage;
+
+import com.sellano.db.vo.PageVo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SearchLabelsVo extends PageVo {
+	private String labelName;
+}
