@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
@@ -47,6 +48,10 @@ abstract class WebTestBase {
 
 	String post(String url, String... params) throws Exception {
 		return call(MockMvcRequestBuilders.post(url), params);
+	}
+
+	String json(String url, String body) throws Exception {
+		return call(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON).content(body));
 	}
 
 	String ok(String url, String... params) throws Exception {

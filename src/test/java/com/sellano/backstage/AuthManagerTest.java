@@ -1,0 +1,79 @@
+package com.sellano.backstage;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.sellano.db.entity.MenuEntity;
+import com.sellano.db.server.IMenuService;
+
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Jobs 6-8: menus, permissions and roles.
+ */
+class AuthManagerTest extends WebTestBase {
+	@Autowired
+	IMenuService menuService;
+
+	@Test
+	void menuIsSavedEditedAndDeleted() throws Exception {
+		mvc.perform(get("/auth/menu/menuPage").session(session)).andExpect(status().isOk());
+		ok("/auth/menu/saveMenu", "pid", "2", "menuName", tag, "uri", "/x");
+		String menuId = String.valueOf(id("SELECT id FROM sys_menu WHERE menu_name = ?", tag));
+		assertThat(ok("/auth/menu/getAllMenu", "menuName", tag)).contains("\"parentName\":\"权限管理\"");
+		ok("/auth/menu/saveMenu", "id", menuId, "pid", "2", "menuName", tag + "e");
+		assertThat(ok("/auth/menu/getMenuInfo", "menuId", menuId)).contains(tag + "e", "\"uri\":\"/x\"");
+		ok("/auth/menu/delMenu", "menuId", menuId);
+		assertThat(ok("/auth/menu/getAllMenu", "menuName", tag)).contains("\"total\":0");
+		assertThat(ok("/auth/menu/getAllMenuList")).contains("菜单管理").doesNotContain(tag);
+	}
+
+	@Test
+	void permissionIsSavedAndDeleted() throws Exception {
+		mvc.perform(get("/auth/permission/page").session(session)).andExpect(status().isOk());
+		ok("/auth/permission/savePermission", "menuId", "3", "permissionName", tag, "uri", "/y/**");
+		String permissionId = String.valueOf(id("SELECT id FROM sys_permission WHERE permission_name = ?", tag));
+		assertThat(ok("/auth/permission/searchPermission", "permissionName", tag)).contains("\"menuName\":\"菜单管理\"");
+		assertThat(ok("/auth/permission/getPermission", "permissionId", permissionId)).contains("/y/**");
+		ok("/auth/permission/delPermission", "permissionId", permissionId);
+		assertThat(ok("/auth/permission/searchPermission", "permissionName", tag)).contains("\"total\":0");
+	}
+
+	@Test
+	void rolePermissionsTakeEffectAtOnce() throws Exception {
+		mvc.perform(get("/auth/role/page").session(session)).andExpect(status().isOk());
+		ok("/auth/role/saveRole", "roleName", tag);
+		long roleId = id("SELECT id FROM sys_role WHERE role_name = ?", tag);
+		assertThat(ok("/auth/role/searchRoles", "roleName", tag)).contains("\"id\":" + roleId);
+		jdbc.update("INSERT INTO sys_user(username, password, role_id) VALUES (?, MD5('pw'), ?)", tag, roleId);
+		var admin = session;
+		var guest = login(tag, "pw");
+		session = guest;
+		assertThat(post("/auth/menu/getAllMenu")).contains("\"code\":401");
+		session = admin;
+		assertThat(json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[2]}")).contains("\"code\":0");
+		assertThat(ok("/auth/role/getPerTreeData", "roleId", "" + roleId)).contains("{\"id\":2,\"pid\":-3,\"name\":\"菜单管理\",\"checked\":true}",
+				"{\"id\":3,\"pid\":-4,\"name\":\"权限管理\",\"checked\":false}");
+		session = guest;
+		ok("/auth/menu/getAllMenu");
+		assertThat(menuService.queryMenuByRoleId(roleId).stream().map(MenuEntity::getId).collect(Collectors.toList())).containsExactly(3L, 2L);
+		session = admin;
+		json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[]}");
+		session = guest;
+		assertThat(post("/auth/menu/getAllMenu")).contains("\"code\":401");
+		session = admin;
+		ok("/auth/role/delRole", "roleId", "" + roleId);
+		assertThat(ok("/auth/role/searchRoles", "roleName", tag)).contains("\"total\":0");
+	}
+
+	@Test
+	void saveWithoutARequiredFieldAnswersTheValidationError() throws Exception {
+		assertThat(post("/auth/menu/saveMenu", "pid", "2")).contains("\"code\":2", "menuName");
+		assertThat(post("/auth/role/saveRole")).contains("\"code\":2", "roleName");
+		assertThat(post("/auth/permission/getPermission", "permissionId", "x")).contains("\"code\":2");
+	}
+}
