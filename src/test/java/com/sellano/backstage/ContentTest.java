@@ -66,7 +66,8 @@ class ContentTest extends WebTestBase {
 		long labelA = id("SELECT id FROM mh_label WHERE label_name = ?", tag + "a");
 		long labelB = id("SELECT id FROM mh_label WHERE label_name = ?", tag + "b");
 		assertThat(ok("/mh/books/getAllLabel")).contains(tag + "a");
-		assertThat(ok("/mh/books/getAllBookType")).contains("\"status\":1");
+		jdbc.update("INSERT INTO mh_book_type(type_name, status) VALUES (?, 1), (?, 0)", tag + "on", tag + "off");
+		assertThat(ok("/mh/books/getAllBookType")).contains(tag + "on").doesNotContain(tag + "off");
 		upload("/mh/books/saveBook", new String[] {"titleImg", "bannerImg"}, "bookName", tag, "typeId", "1", "label_1", "" + labelA, "label_2", "" + labelB);
 		String bookId = String.valueOf(id("SELECT id FROM mh_book WHERE book_name = ?", tag));
 		String info = ok("/mh/books/getBookInfo", "id", bookId);

@@ -16,9 +16,11 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
- * Drives the program through MockMvc with the Shiro filter, MariaDB and Redis, signed in as the seeded admin.
+ * Drives the program through MockMvc with the Shiro filter, MariaDB and Redis, signed in as the seeded admin,
+ * on a database, Redis index and chapter folder of its own.
  */
-@SpringBootTest
+@SpringBootTest(properties = {"spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/backstage_test?createDatabaseIfNotExist=true",
+		"spring.redis.database=1", "fiction.file.path=target/fiction/"})
 @AutoConfigureMockMvc
 abstract class WebTestBase {
 	@Autowired
