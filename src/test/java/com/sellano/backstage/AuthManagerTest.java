@@ -1,8 +1,6 @@
 package com.sellano.backstage;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.sellano.db.entity.MenuEntity;
 import com.sellano.db.server.IMenuService;
@@ -21,7 +19,7 @@ class AuthManagerTest extends WebTestBase {
 
 	@Test
 	void menuIsSavedEditedAndDeleted() throws Exception {
-		mvc.perform(get("/auth/menu/menuPage").session(session)).andExpect(status().isOk());
+		page("/auth/menu/menuPage");
 		ok("/auth/menu/saveMenu", "pid", "2", "menuName", tag, "uri", "/x");
 		String menuId = String.valueOf(id("SELECT id FROM sys_menu WHERE menu_name = ?", tag));
 		assertThat(ok("/auth/menu/getAllMenu", "menuName", tag)).contains("\"parentName\":\"权限管理\"");
@@ -34,21 +32,23 @@ class AuthManagerTest extends WebTestBase {
 
 	@Test
 	void permissionIsSavedAndDeleted() throws Exception {
-		mvc.perform(get("/auth/permission/page").session(session)).andExpect(status().isOk());
+		page("/auth/permission/page");
 		ok("/auth/permission/savePermission", "menuId", "3", "permissionName", tag, "uri", "/y/**");
 		String permissionId = String.valueOf(id("SELECT id FROM sys_permission WHERE permission_name = ?", tag));
 		assertThat(ok("/auth/permission/searchPermission", "permissionName", tag)).contains("\"menuName\":\"菜单管理\"");
-		assertThat(ok("/auth/permission/getPermission", "permissionId", permissionId)).contains("/y/**");
+		ok("/auth/permission/savePermission", "id", permissionId, "menuId", "3", "permissionName", tag, "uri", "/z/**");
+		assertThat(ok("/auth/permission/getPermission", "permissionId", permissionId)).contains("/z/**");
 		ok("/auth/permission/delPermission", "permissionId", permissionId);
 		assertThat(ok("/auth/permission/searchPermission", "permissionName", tag)).contains("\"total\":0");
 	}
 
 	@Test
 	void rolePermissionsTakeEffectAtOnce() throws Exception {
-		mvc.perform(get("/auth/role/page").session(session)).andExpect(status().isOk());
+		page("/auth/role/page");
 		ok("/auth/role/saveRole", "roleName", tag);
 		long roleId = id("SELECT id FROM sys_role WHERE role_name = ?", tag);
-		assertThat(ok("/auth/role/searchRoles", "roleName", tag)).contains("\"id\":" + roleId);
+		ok("/auth/role/saveRole", "id", "" + roleId, "roleName", tag + "e");
+		assertThat(ok("/auth/role/searchRoles", "roleName", tag)).contains("\"id\":" + roleId + ",\"roleName\":\"" + tag + "e\"");
 		jdbc.update("INSERT INTO sys_user(username, password, role_id) VALUES (?, MD5('pw'), ?)", tag, roleId);
 		var admin = session;
 		var guest = login(tag, "pw");

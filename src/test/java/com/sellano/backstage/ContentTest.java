@@ -1,8 +1,6 @@
 package com.sellano.backstage;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -21,10 +19,6 @@ class ContentTest extends WebTestBase {
 			}
 			return request;
 		}), params);
-	}
-
-	void page(String uri) throws Exception {
-		mvc.perform(get(uri).session(session)).andExpect(status().isOk());
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 package com.sellano.backstage;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.sellano.backstage.jobs.CommonTask;
 import com.sellano.db.server.StatService;
@@ -18,10 +16,6 @@ class ReaderChannelTest extends WebTestBase {
 	CommonTask task;
 	@Autowired
 	StatService statService;
-
-	void page(String uri) throws Exception {
-		mvc.perform(get(uri).session(session)).andExpect(status().isOk());
-	}
 
 	long channel() {
 		jdbc.update("INSERT INTO xs_channel_list(channel_name) VALUES (?)", tag);

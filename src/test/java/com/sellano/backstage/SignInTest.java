@@ -3,7 +3,6 @@ package com.sellano.backstage;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.sellano.backstage.uitls.MenuUtil;
 
@@ -28,15 +27,15 @@ class SignInTest extends WebTestBase {
 		assertThat(post("/dologin", "username", tag, "password", "pw")).contains("\"code\":1003");
 		session = login("admin", "admin");
 		mvc.perform(get("/login").session(session)).andExpect(redirectedUrl("/home/index"));
-		mvc.perform(get("/unauthorized").session(session)).andExpect(status().isOk());
-		mvc.perform(get("/logout").session(session)).andExpect(status().isOk());
+		page("/unauthorized");
+		page("/logout");
 		mvc.perform(get("/home/index").session(session)).andExpect(redirectedUrl("/login"));
 	}
 
 	@Test
 	void homeShowsTheRoleMenu() throws Exception {
 		assertThat(call(get("/home/index"))).contains("goPage('/auth/menu/menuPage')", "goPage('/mh/order/listpage')", "/logout");
-		mvc.perform(get("/home/welcome").session(session)).andExpect(status().isOk());
+		page("/home/welcome");
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.test.web.servlet.result.MockMvcResultMatchers;
 
 /**
  * Drives the program through MockMvc with the Shiro filter, MariaDB and Redis, signed in as the seeded admin,
@@ -60,6 +61,10 @@ abstract class WebTestBase {
 		String body = post(url, params);
 		assertThat(body).startsWith("{\"code\":0");
 		return body;
+	}
+
+	void page(String uri) throws Exception {
+		mvc.perform(MockMvcRequestBuilders.get(uri).session(session)).andExpect(MockMvcResultMatchers.status().isOk());
 	}
 
 	long id(String sql, Object... args) {
