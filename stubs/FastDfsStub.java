@@ -55,7 +55,7 @@ public class FastDfsStub {
 				}
 			}
 		} catch (IOException e) {
-			// the client closed the connection
+			System.err.println("FastDFS stand-in: connection ended: " + e);
 		}
 	}
 
