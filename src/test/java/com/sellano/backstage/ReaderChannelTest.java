@@ -43,13 +43,13 @@ class ReaderChannelTest extends WebTestBase {
 	void statisticsFillSettlementsThatCanBeSettled() throws Exception {
 		page("/channel/settle/listpage");
 		long channelId = channel();
-		jdbc.update("INSERT INTO mh_order(order_no, channel_id, amount, status, pay_time) VALUES (?, ?, 6, 1, NOW()), (?, ?, 4, 1, NOW()), "
-				+ "(?, ?, 9, 0, NULL), (?, ?, 8, 1, NOW() - INTERVAL 1 DAY)", tag, channelId, tag, channelId, tag, channelId, tag, channelId);
+		jdbc.update("INSERT INTO mh_order(order_no, channel_id, amount, status, pay_time) VALUES (?, ?, 6, 1, CURDATE() - INTERVAL 1 SECOND), "
+				+ "(?, ?, 4, 1, CURDATE() - INTERVAL 1 DAY), (?, ?, 9, 0, NULL), (?, ?, 8, 1, NOW())", tag, channelId, tag, channelId, tag, channelId, tag, channelId);
 		task.statChannelData();
 		assertThat(ok("/channel/settle/searchSettlementList", "channelId", "" + channelId)).contains("\"orderCount\":2,\"amount\":10.00,\"status\":0");
 		long settleId = id("SELECT id FROM xs_settlement WHERE channel_id = ?", channelId);
 		ok("/channel/settle/doSettlement", "settleId", "" + settleId);
-		jdbc.update("INSERT INTO mh_order(order_no, channel_id, amount, status, pay_time) VALUES (?, ?, 5, 1, NOW())", tag, channelId);
+		jdbc.update("INSERT INTO mh_order(order_no, channel_id, amount, status, pay_time) VALUES (?, ?, 5, 1, CURDATE() - INTERVAL 1 HOUR)", tag, channelId);
 		statService.statChannel(true);
 		statService.statChannel(false);
 		assertThat(ok("/channel/settle/searchSettlementList", "channelId", "" + channelId))
