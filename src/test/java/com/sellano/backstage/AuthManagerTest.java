@@ -9,6 +9,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * Jobs 6-8: menus, permissions and roles.
@@ -55,12 +56,17 @@ class AuthManagerTest extends WebTestBase {
 		session = guest;
 		assertThat(post("/auth/menu/getAllMenu")).contains("\"code\":401");
 		session = admin;
-		assertThat(json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[2]}")).contains("\"code\":0");
-		assertThat(ok("/auth/role/getPerTreeData", "roleId", "" + roleId)).contains("{\"id\":2,\"pid\":-3,\"name\":\"菜单管理\",\"checked\":true}",
-				"{\"id\":3,\"pid\":-4,\"name\":\"权限管理\",\"checked\":false}");
+		jdbc.update("INSERT INTO sys_menu(pid, menu_name, uri) VALUES (3, ?, '/x')", tag);
+		long menuId = id("SELECT id FROM sys_menu WHERE menu_name = ?", tag);
+		jdbc.update("INSERT INTO sys_permission(menu_id, permission_name, uri) VALUES (?, ?, '/auth/menu/**')", menuId, tag);
+		long permissionId = id("SELECT id FROM sys_permission WHERE permission_name = ?", tag);
+		assertThat(json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[" + permissionId + "]}")).contains("\"code\":0");
+		assertThat(ok("/auth/role/getPerTreeData", "roleId", "" + roleId)).contains("{\"id\":" + permissionId + ",\"pid\":-" + menuId + ",\"name\":\"" + tag + "\",\"checked\":true}",
+				"{\"id\":2,\"pid\":-3,\"name\":\"菜单管理\",\"checked\":false}");
 		session = guest;
 		ok("/auth/menu/getAllMenu");
-		assertThat(menuService.queryMenuByRoleId(roleId).stream().map(MenuEntity::getId).collect(Collectors.toList())).containsExactly(3L, 2L);
+		assertThat(menuService.queryMenuByRoleId(roleId).stream().map(MenuEntity::getId).collect(Collectors.toList())).containsExactly(menuId, 3L, 2L);
+		assertThat(call(MockMvcRequestBuilders.get("/home/index"))).contains("goPage('/x')");
 		session = admin;
 		json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[]}");
 		session = guest;

@@ -18,9 +18,9 @@ public interface MenuMapper extends Mapper<MenuEntity> {
 	List<MenuDataModel> queryMenuList(SearchMenuVo vo);
 
 	/**
-	 * 角色有权限的菜单及其上级菜单
+	 * 角色有权限的菜单及其各级上级菜单
 	 */
-	@Select("SELECT * FROM sys_menu WHERE status = 1 AND (id IN (" + ROLE_MENU_IDS + ") OR id IN (SELECT pid FROM sys_menu WHERE status = 1 AND id IN ("
-			+ ROLE_MENU_IDS + "))) ORDER BY id DESC")
+	@Select("WITH RECURSIVE m AS (SELECT * FROM sys_menu WHERE status = 1 AND id IN (" + ROLE_MENU_IDS + ")"
+			+ " UNION SELECT p.* FROM sys_menu p JOIN m ON p.id = m.pid WHERE p.status = 1) SELECT * FROM m ORDER BY id DESC")
 	List<MenuEntity> queryMenuByRoleId(Long roleId);
 }
