@@ -19,7 +19,7 @@ grid = {url: '/mh/books/searchBooks', cols: ['id', 'titleImg', 'bookName', 'auth
 function editBook(id) {
 	post('/mh/books/getBookInfo', {id: id}, function (r) {
 		fill(r.data);
-		r.data.labelIds.forEach(function (l) { document.getElementById('edit').elements['label_' + l].checked = true; });
+		r.data.labelIds.forEach(function (l) { var box = document.getElementById('edit').elements['label_' + l]; if (box) box.checked = true; });
 	});
 }
 post('/mh/books/getAllBookType', null, function (r) { options('typeId', r.data, 'typeName'); options('searchType', r.data, 'typeName'); });
