@@ -65,7 +65,7 @@ class AuthManagerTest extends WebTestBase {
 				"{\"id\":2,\"pid\":-3,\"name\":\"菜单管理\",\"checked\":false}");
 		session = guest;
 		ok("/auth/menu/getAllMenu");
-		assertThat(menuService.queryMenuByRoleId(roleId).stream().map(MenuEntity::getId).collect(Collectors.toList())).containsExactly(menuId, 3L, 2L);
+		assertThat(menuService.queryMenuByRoleId(roleId).stream().map(MenuEntity::getId).collect(Collectors.toList())).containsExactly(2L, 3L, menuId);
 		assertThat(call(MockMvcRequestBuilders.get("/home/index"))).contains("goPage('/x')");
 		session = admin;
 		json("/auth/role/setPermission", "{\"roleId\":" + roleId + ",\"permissionIds\":[]}");

@@ -5,9 +5,12 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import com.sellano.backstage.uitls.MenuUtil;
+import com.sellano.db.entity.MenuEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockHttpSession;
@@ -34,8 +37,23 @@ class SignInTest extends WebTestBase {
 
 	@Test
 	void homeShowsTheRoleMenu() throws Exception {
-		assertThat(call(get("/home/index"))).contains("goPage('/auth/menu/menuPage')", "goPage('/mh/order/listpage')", "/logout");
+		assertThat(call(get("/home/index"))).containsSubsequence("goPage('/auth/menu/menuPage')", "goPage('/auth/permission/page')",
+				"goPage('/auth/role/page')", "goPage('/mh/order/listpage')").contains("/logout");
 		page("/home/welcome");
+	}
+
+	@Test
+	void menuKeepsSiblingOrderAndOpensOnlyTheSelectedGroup() {
+		List<MenuEntity> menus = new ArrayList<>();
+		for (long id = 1; id <= 7; id++) {
+			MenuEntity menu = new MenuEntity();
+			menu.setId(id);
+			menu.setPid(id == 1 || id == 5 ? 0 : id < 5 ? 1 : 5);
+			menu.setUri("/m" + id);
+			menus.add(menu);
+		}
+		assertThat(MenuUtil.buildMenuHtml(menus, "/m3")).containsSubsequence("<ul id=\"1_ul\" style=\"display: block;\">", "'/m2'", "'/m3'", "'/m4'")
+				.contains("<ul id=\"5_ul\">").doesNotContain("5_ul\" style");
 	}
 
 	@Test
@@ -47,6 +65,7 @@ class SignInTest extends WebTestBase {
 		assertThat(post("/auth/menu/getAllMenu")).contains("\"code\":401");
 		mvc.perform(get("/auth/menu/menuPage").session(session)).andExpect(redirectedUrl("/unauthorized"));
 		assertThat(post("/mh/books/searchBooks")).contains("\"code\":401");
+		assertThat(post("/mh/books/recommendBanner", "id", "1", "status", "1")).contains("\"code\":401");
 	}
 
 	@Test

@@ -17,7 +17,7 @@ public class MenuUtil {
 
     public static String buildMenuHtml(List<MenuEntity> menus, String uri) {
         StringBuffer menuhtml = new StringBuffer("");
-        Map<Integer, List<MenuEntity>> mapPidMap = menus.stream().collect(Collectors.toMap(MenuEntity::getPid, value -> Lists.newArrayList(value), (newValueList, oldValueList) -> {
+        Map<Integer, List<MenuEntity>> mapPidMap = menus.stream().collect(Collectors.toMap(MenuEntity::getPid, value -> Lists.newArrayList(value), (oldValueList, newValueList) -> {
             oldValueList.addAll(newValueList);
             return oldValueList;
         }));
@@ -26,9 +26,7 @@ public class MenuUtil {
 
             for (MenuEntity ame : mapPidMap.get(0)) {
 
-                if (!"yes".equals(track.get("isSelected"))) {
-                    track = new HashMap<>();
-                }
+                track = new HashMap<>();
 
                 StringBuffer tempmenuhtml = new StringBuffer("");
                 build(tempmenuhtml, ame, mapPidMap, uri, track);

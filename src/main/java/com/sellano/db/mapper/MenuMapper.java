@@ -21,6 +21,6 @@ public interface MenuMapper extends Mapper<MenuEntity> {
 	 * 角色有权限的菜单及其各级上级菜单
 	 */
 	@Select("WITH RECURSIVE m AS (SELECT * FROM sys_menu WHERE status = 1 AND id IN (" + ROLE_MENU_IDS + ")"
-			+ " UNION SELECT p.* FROM sys_menu p JOIN m ON p.id = m.pid WHERE p.status = 1) SELECT * FROM m ORDER BY id DESC")
+			+ " UNION SELECT p.* FROM sys_menu p JOIN m ON p.id = m.pid WHERE p.status = 1) SELECT * FROM m ORDER BY id")
 	List<MenuEntity> queryMenuByRoleId(Long roleId);
 }

@@ -156,6 +156,7 @@ public class MH_BookController {
 		return build;
 	}
 	
+	@CheckPermission
 	@RequestMapping(value="recommendBanner",produces="application/json;charset=UTF-8",method = RequestMethod.POST)
 	@ResponseBody
 	public MessageBuilder<?> recommendBanner(Long id,Integer status){
