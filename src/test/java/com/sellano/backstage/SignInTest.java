@@ -54,6 +54,7 @@ class SignInTest extends WebTestBase {
 		}
 		assertThat(MenuUtil.buildMenuHtml(menus, "/m3")).containsSubsequence("<ul id=\"1_ul\" style=\"display: block;\">", "'/m2'", "'/m3'", "'/m4'")
 				.contains("<ul id=\"5_ul\">").doesNotContain("5_ul\" style");
+		assertThat(MenuUtil.buildMenuHtml(menus.subList(5, 7), "/m6")).isEmpty();
 	}
 
 	@Test

@@ -21,7 +21,7 @@ public class MenuUtil {
             oldValueList.addAll(newValueList);
             return oldValueList;
         }));
-        if (!mapPidMap.isEmpty()) {
+        if (mapPidMap.containsKey(0)) {
             Map<String, String> track = new HashMap<>();
 
             for (MenuEntity ame : mapPidMap.get(0)) {
