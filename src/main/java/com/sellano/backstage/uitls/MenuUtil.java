@@ -22,11 +22,9 @@ public class MenuUtil {
             return oldValueList;
         }));
         if (mapPidMap.containsKey(0)) {
-            Map<String, String> track = new HashMap<>();
-
             for (MenuEntity ame : mapPidMap.get(0)) {
 
-                track = new HashMap<>();
+                Map<String, String> track = new HashMap<>();
 
                 StringBuffer tempmenuhtml = new StringBuffer("");
                 build(tempmenuhtml, ame, mapPidMap, uri, track);
