@@ -39,7 +39,7 @@ public class SubjectUtils {
      *
      * @return
      */
-    public static RoleEntity getLoginOrle() {
+    public static RoleEntity getLoginRole() {
         RoleEntity entity = (RoleEntity) SecurityUtils.getSubject().getSession().getAttribute("session_backstage_login_user_role_key");
         logger.info("获取登录用户角色：" + JSONObject.toJSONString(entity));
         return entity;
@@ -51,7 +51,7 @@ public class SubjectUtils {
      * @return
      */
     public static Long getLoginRoleId() {
-        RoleEntity role = getLoginOrle();
+        RoleEntity role = getLoginRole();
         if (null != role) {
             return role.getId();
         }

@@ -15,7 +15,7 @@ public interface IMhBookSectionService extends IBaseService<MhBookSectionEntity>
 
 	void changeStatus(StatusChangeVo vo);
 
-	void setBookSesctionPayInfo(SetSectionPayInfoVo vo);
+	void setBookSectionPayInfo(SetSectionPayInfoVo vo);
 
 	/**
 	 * 章节正文写入 fiction.file.path 下的文件，content 保存相对路径

@@ -77,7 +77,7 @@ public class MH_SectionController {
 	@ResponseBody
 	public MessageBuilder<?> setSectionPayInfo(SetSectionPayInfoVo vo,HttpServletRequest request){
 		ValidationManager.validate(vo);
-		bookSectionService.setBookSesctionPayInfo(vo);
+		bookSectionService.setBookSectionPayInfo(vo);
 		return MessageBuilder.okMessage();
 	}
 	

@@ -44,7 +44,7 @@ public class MhBookSectionServiceImpl extends BaseServiceImpl<MhBookSectionEntit
 	}
 
 	@Override
-	public void setBookSesctionPayInfo(SetSectionPayInfoVo vo) {
+	public void setBookSectionPayInfo(SetSectionPayInfoVo vo) {
 		mapper.setPayInfo(vo);
 	}
 
