@@ -53,7 +53,7 @@ public class CheckPermissionAspect {
 		logger.info("CheckPermissionAspect, uri:{}", uri);
 		Object obj = CacheUtils.get("session_backstage_login_user_permissions_key:"+SubjectUtils.getLoginRoleId());
 		if (obj == null) {
-			UnauthorizedException(isPage, uri, request, response);
+			unauthorized(isPage, uri, request, response);
 			return;
 		}
 		List<PermissionDataForRoleModel> permissionList = (List<PermissionDataForRoleModel>) obj;
@@ -65,12 +65,12 @@ public class CheckPermissionAspect {
 				break;
 		}
 		if(!hasPermission) {
-			UnauthorizedException(isPage, uri, request, response);
+			unauthorized(isPage, uri, request, response);
 			return;
 		}
 	}
 
-	private void UnauthorizedException(boolean isPage, String uri, HttpServletRequest request, HttpServletResponse response) {
+	private void unauthorized(boolean isPage, String uri, HttpServletRequest request, HttpServletResponse response) {
 		if (isPage) {
 			try {
 				WebUtils.issueRedirect(request,response,"/unauthorized");

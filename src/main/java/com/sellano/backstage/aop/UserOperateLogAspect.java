@@ -40,12 +40,11 @@ public class UserOperateLogAspect {
 
 	@Around("recordOptionAspect()")
 	public Object around(ProceedingJoinPoint pjp) throws Throwable {
-		logger.info("UserRequestLogAspect.around()");
+		logger.info("UserOperateLogAspect.around()");
 		ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = attributes.getRequest();
-		Object object = new Object();
 		String uri = request.getRequestURI();
-		object = pjp.proceed();
+		Object object = pjp.proceed();
 		try {
 			Enumeration<String> enu = request.getParameterNames();
 			JSONObject jsonObject = new JSONObject();
