@@ -2,6 +2,7 @@ package com.sellano.backstage.controller.basicSet;
 
 import com.github.pagehelper.PageInfo;
 import com.sellano.common.MessageBuilder;
+import com.sellano.common.enums.CommonStatusEnum;
 import com.sellano.db.entity.XsChannelListEntity;
 import com.sellano.db.server.IXsChannelListService;
 
@@ -34,7 +35,7 @@ public class ChannelController {
 	public MessageBuilder<PageInfo<XsChannelListEntity>> getChannel(HttpServletRequest request){
 		MessageBuilder<PageInfo<XsChannelListEntity>> build = new MessageBuilder<PageInfo<XsChannelListEntity>>();
 		XsChannelListEntity entity = new XsChannelListEntity();
-		entity.setStatus(1);
+		entity.setStatus(CommonStatusEnum.STATUS_TRUE.getStatus());
 		List<XsChannelListEntity> list = xsChannelListService.queryAll(entity);
 		build.setData(new PageInfo<XsChannelListEntity>(list));
 		return build;
