@@ -22,12 +22,12 @@ public class MenuUtil {
             return oldValueList;
         }));
         if (mapPidMap.containsKey(0)) {
-            for (MenuEntity ame : mapPidMap.get(0)) {
+            for (MenuEntity menu : mapPidMap.get(0)) {
 
                 Map<String, String> track = new HashMap<>();
 
                 StringBuffer tempmenuhtml = new StringBuffer("");
-                build(tempmenuhtml, ame, mapPidMap, uri, track);
+                build(tempmenuhtml, menu, mapPidMap, uri, track);
                 String thtml = tempmenuhtml.toString();
                 if ("yes".equals(track.get("isSelected"))) {
                     for (Map.Entry<String, String> me : track.entrySet()) {
@@ -70,7 +70,7 @@ public class MenuUtil {
             String ulid = "id=\"" + menu.getId() + "_ul\"";
             track.put(ulid, ulid + " style=\"display: block;\"");
             menuhtml.append("<ul " + ulid + ">");
-            mapPidMap.get(menu.getId().intValue()).forEach((te) -> build(menuhtml, te, mapPidMap, uri, track));
+            mapPidMap.get(menu.getId().intValue()).forEach((child) -> build(menuhtml, child, mapPidMap, uri, track));
             menuhtml.append("</ul>");
         }
         menuhtml.append("</li>");
