@@ -57,7 +57,7 @@ public class MenuController
     @CheckPermission
     @RequestMapping(value = "getAllMenu", produces = {"application/json;charset=UTF-8"}, method = RequestMethod.POST)
     @ResponseBody
-    public MessageBuilder<PageInfo<MenuDataModel>> goRoleResource(SearchMenuVo vo, HttpServletRequest request)
+    public MessageBuilder<PageInfo<MenuDataModel>> getAllMenu(SearchMenuVo vo, HttpServletRequest request)
     {
         MessageBuilder<PageInfo<MenuDataModel>> build = new MessageBuilder<>();
         // 分页查询数据

@@ -43,7 +43,7 @@ public class PermissionController
      */
     @CheckPermission
     @RequestMapping(value = "page", produces = {"application/json;charset=UTF-8"}, method = RequestMethod.GET)
-    public ModelAndView menuPage(HttpServletRequest request)
+    public ModelAndView permissionPage(HttpServletRequest request)
     {
         logger.info("");
         ModelAndView view = new ModelAndView("authManager/permission_manager");

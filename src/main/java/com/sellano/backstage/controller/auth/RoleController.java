@@ -50,7 +50,7 @@ public class RoleController
      */
     @CheckPermission
     @RequestMapping(value = "page", produces = {"application/json;charset=UTF-8"}, method = RequestMethod.GET)
-    public ModelAndView menuPage(HttpServletRequest request)
+    public ModelAndView rolePage(HttpServletRequest request)
     {
         logger.info("");
         ModelAndView view = new ModelAndView("authManager/role_manager");
@@ -94,7 +94,7 @@ public class RoleController
     @CheckPermission
     @RequestMapping(value = "delRole", produces = { "application/json;charset=UTF-8" }, method = RequestMethod.POST)
     @ResponseBody
-    public MessageBuilder<?> saveRole(Long roleId, HttpServletRequest request)
+    public MessageBuilder<?> delRole(Long roleId, HttpServletRequest request)
     {
         if (null == roleId)
         {
